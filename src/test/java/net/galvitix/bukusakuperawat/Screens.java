@@ -57,6 +57,7 @@ final class Screens {
 		for (int i = 0; i < rows.getChildCount(); i++) {
 			if (rows.getChildAt(i) instanceof TextView && ((TextView) rows.getChildAt(i)).getText().toString().equals(title)) {
 				rows.getChildAt(i).performClick();
+				break;
 			}
 		}
 		return follow(list, ContentActivity.class);
