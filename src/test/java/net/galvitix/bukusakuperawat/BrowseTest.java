@@ -38,24 +38,24 @@ public class BrowseTest {
 		main = mainScreen();
 	}
 
-	ListActivity category(int button) {
+	ListActivity listFrom(int button) {
 		click(main, button);
 		return follow(main, ListActivity.class);
 	}
 
 	ListActivity search(String query) {
 		((EditText) main.findViewById(R.id.searchField)).setText(query);
-		return category(R.id.searchButton);
+		return listFrom(R.id.searchButton);
 	}
 
 	@Test
 	public void categoryButtonsListTheirTitles() {
-		ListActivity list = category(R.id.prosedurButton);
+		ListActivity list = listFrom(R.id.prosedurButton);
 		assertEquals("PROSEDUR", text(list, R.id.listTitle));
 		assertEquals(PROSEDUR, rows(list));
-		assertEquals(EMERGENCY, rows(category(R.id.emergencyButton)));
-		assertEquals(FARMAKOLOGI, rows(category(R.id.farmakologiButton)));
-		assertEquals(EKG, rows(category(R.id.ekgButton)));
+		assertEquals(EMERGENCY, rows(listFrom(R.id.emergencyButton)));
+		assertEquals(FARMAKOLOGI, rows(listFrom(R.id.farmakologiButton)));
+		assertEquals(EKG, rows(listFrom(R.id.ekgButton)));
 	}
 
 	@Test
@@ -82,7 +82,7 @@ public class BrowseTest {
 
 	@Test
 	public void historyListsTheLastTenOpenedNewestFirst() {
-		ListActivity list = category(R.id.prosedurButton);
+		ListActivity list = listFrom(R.id.prosedurButton);
 		open(list, "Perawatan Luka");
 		for (int i = 0; i < 5; i++) {
 			open(list, "Pemasangan Infus");
@@ -104,18 +104,18 @@ public class BrowseTest {
 
 	@Test
 	public void bookmarksAreAddedListedAndRemoved() {
-		ContentActivity fibrilasi = open(category(R.id.ekgButton), "Fibrilasi Atrium");
+		ContentActivity fibrilasi = open(listFrom(R.id.ekgButton), "Fibrilasi Atrium");
 		assertEquals(R.drawable.state_unbookmark, icon(fibrilasi));
 		click(fibrilasi, R.id.bookmarkButton);
 		assertEquals("Bookmarked!", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.state_bookmarked, icon(fibrilasi));
 
 		// Amoksisilin has the same id in another category: it is not bookmarked by that.
-		ContentActivity amoksisilin = open(category(R.id.farmakologiButton), "Amoksisilin");
+		ContentActivity amoksisilin = open(listFrom(R.id.farmakologiButton), "Amoksisilin");
 		assertEquals(R.drawable.state_unbookmark, icon(amoksisilin));
 		click(amoksisilin, R.id.bookmarkButton);
 
-		ListActivity list = category(R.id.prosedurButton);
+		ListActivity list = listFrom(R.id.prosedurButton);
 		click(list, R.id.bookmarkButton);
 		assertEquals("BOOKMARK", text(list, R.id.listTitle));
 		assertEquals(asList("Fibrilasi Atrium", "Amoksisilin"), rows(list));
@@ -139,7 +139,7 @@ public class BrowseTest {
 
 	@Test
 	public void drawerSwitchesCategoryAndHomeFinishes() {
-		ListActivity list = category(R.id.ekgButton);
+		ListActivity list = listFrom(R.id.ekgButton);
 		DrawerLayout drawer = (DrawerLayout) list.findViewById(R.id.drawer_layout);
 		ListView items = (ListView) list.findViewById(R.id.left_drawer);
 		List<Object> titles = new ArrayList<Object>();
@@ -164,7 +164,7 @@ public class BrowseTest {
 
 	@Test
 	public void homeAndBackFinish() {
-		ListActivity list = category(R.id.emergencyButton);
+		ListActivity list = listFrom(R.id.emergencyButton);
 		ContentActivity entry = open(list, "Penanganan Syok");
 		click(entry, R.id.backButton);
 		assertTrue(entry.isFinishing());

@@ -51,15 +51,10 @@ final class Screens {
 		return titles;
 	}
 
-	/** Taps the list row with the given title and starts the entry it opens. */
+	/** Taps the first list row with the given title and starts the entry it opens. */
 	static ContentActivity open(ListActivity list, String title) {
-		LinearLayout rows = (LinearLayout) list.findViewById(R.id.listContentTitle);
-		for (int i = 0; i < rows.getChildCount(); i++) {
-			if (rows.getChildAt(i) instanceof TextView && ((TextView) rows.getChildAt(i)).getText().toString().equals(title)) {
-				rows.getChildAt(i).performClick();
-				break;
-			}
-		}
+		// ListActivity gives each row the view id of its index.
+		list.findViewById(R.id.listContentTitle).findViewById(rows(list).indexOf(title)).performClick();
 		return follow(list, ContentActivity.class);
 	}
 
