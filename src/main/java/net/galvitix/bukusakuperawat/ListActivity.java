@@ -30,7 +30,7 @@ public class ListActivity extends Activity {
 	
 	private DrawerLayout mDrawerLayout;
 	private ListView mDrawerList;
-	private String[] mPlanetTitles;
+	private String[] mNavDrawerItems;
 
 	Content content;
 	TextView listTitle, contentTitle;
@@ -55,12 +55,12 @@ public class ListActivity extends Activity {
 
 		initContent(title);
 		
-		mPlanetTitles = getResources().getStringArray(R.array.nav_drawer_items);
+		mNavDrawerItems = getResources().getStringArray(R.array.nav_drawer_items);
 		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		mDrawerList = (ListView) findViewById(R.id.left_drawer);
 		// Set the adapter for the list view
         mDrawerList.setAdapter(new ArrayAdapter<String>(this,
-        		R.layout.drawer_list_item, mPlanetTitles));
+        		R.layout.drawer_list_item, mNavDrawerItems));
         // Set the list's click listener
         mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
 	}
