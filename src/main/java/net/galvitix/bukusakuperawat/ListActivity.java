@@ -186,7 +186,7 @@ public class ListActivity extends Activity {
 	 * Newest first, capped at 10: the new entry, then at most 9 older ones. With 10 stored, the
 	 * oldest is dropped. Reopening an entry adds a second copy, because duplicates are kept.
 	 */
-	public void addToHistory(String historyConten, String historyTitle, String historyId) {
+	public void addToHistory(String historyContent, String historyTitle, String historyId) {
 		Context c = getApplicationContext();
 		SharedPreferences pref = c.getSharedPreferences("history", 0);
 		JSONArray arrayJson = new JSONArray(), newArrayJson = new JSONArray();
@@ -199,7 +199,7 @@ public class ListActivity extends Activity {
 		
 		JSONObject objectJson = new JSONObject();
 		try {
-			objectJson.put("content", historyConten);
+			objectJson.put("content", historyContent);
 			objectJson.put("title", historyTitle);
 			objectJson.put("id", historyId);
 		} catch (JSONException e) {
