@@ -35,7 +35,7 @@ public class AgreementActivity extends Activity {
 			break;
 		case R.id.agree:
 			Context c = getApplicationContext();
-			SharedPreferences pref = c.getSharedPreferences("agreement", 0);
+			SharedPreferences pref = c.getSharedPreferences("agreement", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = pref.edit();
 			editor.putBoolean("agreement", true);
 			// commit() writes synchronously, so the flag is stored before MainActivity checks it.

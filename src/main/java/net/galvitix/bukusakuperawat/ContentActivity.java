@@ -96,7 +96,7 @@ public class ContentActivity extends Activity {
 	 */
 	public boolean isBookmarked() {
 		Context c = getApplicationContext();
-		SharedPreferences pref = c.getSharedPreferences("bookmark", 0);
+		SharedPreferences pref = c.getSharedPreferences("bookmark", Context.MODE_PRIVATE);
 		JSONArray arrayJson = new JSONArray();
 		// With no stored value the default is "[]", so the first run yields an empty array.
 		String stringJson = pref.getString("bookmark", arrayJson.toString());
@@ -124,7 +124,7 @@ public class ContentActivity extends Activity {
 	 */
 	public void addToBookmark() {
 		Context c = getApplicationContext();
-		SharedPreferences pref = c.getSharedPreferences("bookmark", 0);
+		SharedPreferences pref = c.getSharedPreferences("bookmark", Context.MODE_PRIVATE);
 		JSONArray arrayJson = new JSONArray();
 		String stringJson = pref.getString("bookmark", arrayJson.toString());
 		try {
@@ -157,7 +157,7 @@ public class ContentActivity extends Activity {
 	 */
 	public void deleteFromBookmark() {
 		Context c = getApplicationContext();
-		SharedPreferences pref = c.getSharedPreferences("bookmark", 0);
+		SharedPreferences pref = c.getSharedPreferences("bookmark", Context.MODE_PRIVATE);
 		JSONArray arrayJson = new JSONArray(), newArrayJson = new JSONArray();
 		String stringJson = pref.getString("bookmark", arrayJson.toString());
 		try {

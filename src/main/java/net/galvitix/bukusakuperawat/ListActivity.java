@@ -188,7 +188,7 @@ public class ListActivity extends Activity {
 	 */
 	public void addToHistory(String historyContent, String historyTitle, String historyId) {
 		Context c = getApplicationContext();
-		SharedPreferences pref = c.getSharedPreferences("history", 0);
+		SharedPreferences pref = c.getSharedPreferences("history", Context.MODE_PRIVATE);
 		JSONArray arrayJson = new JSONArray(), newArrayJson = new JSONArray();
 		String stringJson = pref.getString("history", arrayJson.toString());
 		try {
@@ -225,7 +225,7 @@ public class ListActivity extends Activity {
 	}
 	
 	public void getHistory() {
-		SharedPreferences pref = getSharedPreferences("history", 0);
+		SharedPreferences pref = getSharedPreferences("history", Context.MODE_PRIVATE);
 		JSONArray arrayJson = new JSONArray();
 		String stringJson = pref.getString("history", arrayJson.toString());
 		try {
@@ -251,7 +251,7 @@ public class ListActivity extends Activity {
 	}
 	
 	public void getBookmark() {
-		SharedPreferences pref = getSharedPreferences("bookmark", 0);
+		SharedPreferences pref = getSharedPreferences("bookmark", Context.MODE_PRIVATE);
 		JSONArray arrayJson = new JSONArray();
 		String stringJson = pref.getString("bookmark", arrayJson.toString());
 		try {

@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		Context c = getApplicationContext();
-		SharedPreferences pref = c.getSharedPreferences("agreement", 0);
+		SharedPreferences pref = c.getSharedPreferences("agreement", Context.MODE_PRIVATE);
 		// Defaults to false, so a first launch always goes to the agreement.
 		Boolean agreement = pref.getBoolean("agreement", false);
 		if(agreement) {
