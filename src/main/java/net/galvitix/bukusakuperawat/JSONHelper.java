@@ -18,8 +18,9 @@ public class JSONHelper {
 		try {
 			InputStream is = context.getAssets().open(fileName);
 			Scanner scanner = new Scanner(is, "UTF-8").useDelimiter("\\A");
-			jsonArray = new JSONArray(scanner.hasNext() ? scanner.next() : "[]");
+			String text = scanner.hasNext() ? scanner.next() : "[]";
 			scanner.close();
+			jsonArray = new JSONArray(text);
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (JSONException e) {
